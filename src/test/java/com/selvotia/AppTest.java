@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Starts main as Android does, on a new process each test, and drives it as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public abstract class AppTest {
 		set(atualizapet.class, "processBA", null);
 		set(atualizapet.class, "mostCurrent", null);
 		set(statemanager.class, "_settings", null);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
 	}
 
 	static void set(Class<?> c, String name, Object value) throws Exception {
