@@ -90,7 +90,7 @@ public abstract class AppTest {
 	protected static void touch(View v, long downTime, int action, float rawX, float rawY) {
 		int[] at = new int[2];
 		v.getLocationOnScreen(at);
-		MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, rawX - at[0], rawY - at[1], 0);
+		MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, rawX, rawY, 0);
 		e.setLocation(rawX - at[0], rawY - at[1]);
 		v.dispatchTouchEvent(e);
 		e.recycle();
