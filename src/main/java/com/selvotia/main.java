@@ -1248,7 +1248,7 @@ public static boolean  _gdremedio_ontouch(int _action,float _x,float _y,Object _
 switch (BA.switchObjectToInt(_action,(int) (2),(int) (0),(int) (1))) {
 case 0: {
 if ((mostCurrent._ivremedio.getLeft()>=mostCurrent._pntouch.getLeft() && mostCurrent._ivremedio.getTop()>=mostCurrent._pntouch.getTop() && mostCurrent._ivremedio.getLeft()<=mostCurrent._pntouch.getLeft()+mostCurrent._pntouch.getWidth() && mostCurrent._ivremedio.getTop()<=mostCurrent._pntouch.getTop()+mostCurrent._pntouch.getHeight() && _estado==_acordado)) { 
-if (_fome<100) { 
+if (_saude<100) { 
 _carregaimg("rindo.png",mostCurrent._boca);
  };
  };
