@@ -7,6 +7,7 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.ServerSocket;
+import java.net.SocketException;
 import java.util.Collections;
 
 public class SocketWrapper {
@@ -27,9 +28,13 @@ public class SocketWrapper {
 
         /** The first non-loopback IPv4 address of this machine, "127.0.0.1" when there is none. */
         public String GetMyIP() throws IOException {
-            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces()))
-                for (InetAddress a : Collections.list(ni.getInetAddresses()))
-                    if (a instanceof Inet4Address && !a.isLoopbackAddress()) return a.getHostAddress();
+            try {
+                for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces()))
+                    for (InetAddress a : Collections.list(ni.getInetAddresses()))
+                        if (a instanceof Inet4Address && !a.isLoopbackAddress()) return a.getHostAddress();
+            } catch (SocketException e) {
+                // Java throws when the machine has no network interface at all
+            }
             return "127.0.0.1";
         }
     }

@@ -1700,7 +1700,7 @@ _contem2("pra fora;para fora;rua;sai"),
 (_contem("não")==Common.False) && (_contem2("comida;fome;comer")),
 (_contem("não")==Common.False) && (_contem2("tomar banho;banho")),
 (_contem("não")==Common.False) && (_contem2("ajuda;ajude")),
-_contem(_nome))) {
+_contem(_nome.toLowerCase()))) {
 // Case numbers follow the order of the conditions, so moving a condition shifts every case after
 // it. Most commands are off when the reply contains "não".
 case 0: {
