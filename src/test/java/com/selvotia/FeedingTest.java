@@ -12,19 +12,12 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Issue 5: feeding, medicine and the bath, by dragging. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedingTest extends AppTest {
-	/** A new process starts with no bath going; main sets this flag only at class load. */
-	@Before
-	public void noBath() {
-		main._tomandobanho = false;
-	}
-
 	static boolean shows(ImageViewWrapper iv, String f) throws Exception {
 		Bitmap b = ((BitmapDrawable) ((ImageView) view(iv)).getDrawable()).getBitmap();
 		return b.sameAs(Common.LoadBitmap(Common.File.getDirAssets(), f).getObject());

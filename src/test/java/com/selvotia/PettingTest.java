@@ -19,7 +19,6 @@ import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -36,12 +35,6 @@ public class PettingTest extends AppTest {
 
 	static Bitmap face(ImageViewWrapper iv) {
 		return ((BitmapDrawable) ((ImageView) view(iv)).getDrawable()).getBitmap();
-	}
-
-	/** A new process starts with no bath going; main sets this flag only at class load. */
-	@Before
-	public void noBath() {
-		main._tomandobanho = false;
 	}
 
 	static boolean shows(ImageViewWrapper iv, String f) throws Exception {

@@ -90,6 +90,7 @@ public class SavingTest extends AppTest {
 		click(m._pnenergia);
 		click(m._ivabajur);
 		main._timercomendo.setEnabled(true);
+		main._varcoco = 1;
 		controller.pause();
 		for (Timer t : new Timer[] {main._tmrpisca, main._tmrrabo, main._tmrmain, main._timercomendo})
 			assertFalse(t.getEnabled());
@@ -106,6 +107,7 @@ public class SavingTest extends AppTest {
 		assertEquals(main._dormindo, main._estado);
 		assertEquals(main._quarto, main._amb);
 		assertTrue(m._ivzzz.getVisible());
+		assertTrue(m._ivcoco.getVisible());
 		assertEquals("61% 69% 39% 19% 30%", String.join(" ", text(m._lbenergiap), text(m._lbsaudep), text(m._lbhigienep),
 				text(m._lbfomep), text(m._lbhumorp)));
 	}
