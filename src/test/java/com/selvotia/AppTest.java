@@ -2,14 +2,19 @@ package com.selvotia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -17,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -62,6 +68,17 @@ public abstract class AppTest {
 
 	protected static View view(AbsObjectWrapper<?> w) {
 		return (View) w.getObject();
+	}
+
+	protected static Bitmap asset(String file) throws Exception {
+		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(file)) {
+			return BitmapFactory.decodeStream(in);
+		}
+	}
+
+	/** Whether the image view shows that asset. */
+	protected static boolean shows(AbsObjectWrapper<?> w, String file) throws Exception {
+		return ((ImageView) view(w)).getDrawable() instanceof BitmapDrawable d && d.getBitmap().sameAs(asset(file));
 	}
 
 	protected static String text(AbsObjectWrapper<?> w) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -15,11 +13,9 @@ import android.widget.ImageView;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
-import java.io.InputStream;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -31,16 +27,6 @@ public class CareTest extends AppTest {
 			"Acho que eu estou doente.;Preciso de um remédio.;Quer me dar remédio?;Pode me dar remédio.;Mê de remédio, por favor.",
 			"Acho que estou com sono.;Preciso dormir.;Quer me botar pra dormir?;Pode me deixar descansar?;Pode desligar a luz?",
 			"Preciso tomar banho.;Quero tomar banho.;Pode me dar um banho?;Eu gosto de banho.;Oba, banho.;Estou sujo."};
-
-	private static Bitmap asset(String name) throws Exception {
-		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name)) {
-			return BitmapFactory.decodeStream(in);
-		}
-	}
-
-	private static boolean shows(ImageViewWrapper w, String name) throws Exception {
-		return ((ImageView) view(w)).getDrawable() instanceof BitmapDrawable d && d.getBitmap().sameAs(asset(name + ".png"));
-	}
 
 	private static String seen(ViewWrapper<?>... views) {
 		StringBuilder s = new StringBuilder();
@@ -73,7 +59,7 @@ public class CareTest extends AppTest {
 		assertEquals("59% 0% 49% 70% 0%", String.join(" ", text(m._lbenergiap), text(m._lbfomep), text(m._lbsaudep),
 				text(m._lbhigienep), text(m._lbhumorp)));
 		assertEquals(Math.round(0.59 * m._pnenergia.getWidth()), m._lbenergia.getWidth());
-		assertTrue(shows(m._curativo, "curativo") && shows(m._sujeira, "sujeira2"));
+		assertTrue(shows(m._curativo, "curativo.png") && shows(m._sujeira, "sujeira2.png"));
 	}
 
 	@Test
@@ -97,11 +83,11 @@ public class CareTest extends AppTest {
 		for (int i = 0; i < higiene.length; i++) {
 			main._higiene = higiene[i];
 			main._atualiza();
-			assertTrue("higiene " + higiene[i], shows(m._sujeira, "sujeira" + i));
+			assertTrue("higiene " + higiene[i], shows(m._sujeira, "sujeira" + i + ".png"));
 		}
 		main._saude = 50;
 		main._atualiza();
-		assertTrue(shows(m._curativo, "curativo0"));
+		assertTrue(shows(m._curativo, "curativo0.png"));
 	}
 
 	@Test
@@ -136,7 +122,7 @@ public class CareTest extends AppTest {
 			int changed = 0;
 			for (int k = 0; k < 3; k++)
 				for (String g : gestures[k])
-					changed += shows(parts[k], g) ? 1 : 0;
+					changed += shows(parts[k], g + ".png") ? 1 : 0;
 			assertEquals(i < 30 ? 1 : 0, changed);
 		}
 	}
@@ -182,11 +168,11 @@ public class CareTest extends AppTest {
 		click(m._pnenergia);
 		click(m._ivabajur);
 		assertEquals(main._dormindo, main._estado);
-		assertTrue(shows(m._olhos, "olhofechado") && shows(m._ivabajur, "luzoff"));
+		assertTrue(shows(m._olhos, "olhofechado.png") && shows(m._ivabajur, "luzoff.png"));
 		assertEquals("10000", seen(m._ivzzz, m._rabo, m._lb_esq, m._lb_dir, m._lbretorno));
 		for (int i = 0; i < 6; i++) {
 			idle(1000);
-			assertTrue(shows(m._ivzzz, "zzz" + (i % 5 + 1)));
+			assertTrue(shows(m._ivzzz, "zzz" + (i % 5 + 1) + ".png"));
 		}
 		click(m._pnfome);
 		assertEquals(main._quarto, main._amb);
@@ -194,13 +180,13 @@ public class CareTest extends AppTest {
 		click(m._ivabajur);
 		assertTrue(barked());
 		assertEquals(main._acordado, main._estado);
-		assertTrue(shows(m._olhos, "olhoaberto") && shows(m._ivabajur, "luzon"));
+		assertTrue(shows(m._olhos, "olhoaberto.png") && shows(m._ivabajur, "luzon.png"));
 		assertEquals("01111", seen(m._ivzzz, m._rabo, m._lb_esq, m._lb_dir, m._lbretorno));
 		assertTrue(main._tmrpisca.getEnabled());
 		idle(300);
-		boolean wag = shows(m._rabo, "rabo");
+		boolean wag = shows(m._rabo, "rabo.png");
 		idle(300);
-		assertNotEquals(wag, shows(m._rabo, "rabo"));
+		assertNotEquals(wag, shows(m._rabo, "rabo.png"));
 		click(m._ivabajur);
 		quiet();
 		drag(m._pntouch, 0, 0, 0, true);

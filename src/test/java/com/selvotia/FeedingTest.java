@@ -4,12 +4,8 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
-import android.widget.ImageView;
 
-import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 import org.junit.Test;
@@ -18,11 +14,6 @@ import org.robolectric.annotation.GraphicsMode;
 /** Issue 5: feeding, medicine and the bath, by dragging. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedingTest extends AppTest {
-	static boolean shows(ImageViewWrapper iv, String f) throws Exception {
-		Bitmap b = ((BitmapDrawable) ((ImageView) view(iv)).getDrawable()).getBitmap();
-		return b.sameAs(Common.LoadBitmap(Common.File.getDirAssets(), f).getObject());
-	}
-
 	/** Drags the item's top-left corner near the target's centre in 4 whole-pixel moves; returns dx. */
 	static int onto(ViewWrapper<?> item, ViewWrapper<?> target, boolean up) {
 		int dx = (target.getLeft() + target.getWidth() / 2 - item.getLeft()) / 4 * 4;

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 
@@ -35,10 +34,6 @@ public class PettingTest extends AppTest {
 
 	static Bitmap face(ImageViewWrapper iv) {
 		return ((BitmapDrawable) ((ImageView) view(iv)).getDrawable()).getBitmap();
-	}
-
-	static boolean shows(ImageViewWrapper iv, String f) throws Exception {
-		return face(iv).sameAs(Common.LoadBitmap(Common.File.getDirAssets(), f).getObject());
 	}
 
 	static int[] plays(MediaPlayerWrapper mp) {
@@ -113,7 +108,7 @@ public class PettingTest extends AppTest {
 		long t = System.currentTimeMillis();
 		Bitmap[] during = tap(m);
 		assertTrue(System.currentTimeMillis() - t >= 1000);
-		assertTrue(during[0].sameAs(Common.LoadBitmap(Common.File.getDirAssets(), "assustado.png").getObject()));
+		assertTrue(during[0].sameAs(asset("assustado.png")));
 		assertTrue(shows(m._boca, "triste.png"));
 		assertTrue(text(m._lbretorno), PAIN.contains(text(m._lbretorno)));
 		assertEquals("8%", text(m._lbhumorp));

@@ -12,11 +12,9 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.speech.*;
-import android.widget.ImageView;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper;
 import java.util.*;
 import org.junit.Test;
@@ -62,11 +60,6 @@ public class VoiceTest extends AppTest {
 		b.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(results)));
 		rec().triggerOnResults(b);
 		idle(10);
-	}
-
-	private static boolean shows(ImageViewWrapper w, String asset) throws Exception {
-		Bitmap b = ((BitmapDrawable) ((ImageView) w.getObject()).getDrawable()).getBitmap();
-		return b.sameAs(Common.LoadBitmap(Common.File.getDirAssets(), asset).getObject());
 	}
 
 	private static void in(String text, String set) {
@@ -171,7 +164,7 @@ public class VoiceTest extends AppTest {
 		assertTrue("barks " + barks, barks >= 2 && barks <= 6); // fala barks once, then Rnd(1, 6)
 		say("vamos pra fora");
 		Bitmap bg = ((BitmapDrawable) view(m._activity).getBackground()).getBitmap();
-		assertTrue(bg.sameAs(Common.LoadBitmap(Common.File.getDirAssets(), "fora.jpg").getObject()));
+		assertTrue(bg.sameAs(asset("fora.jpg")));
 		assertFalse(m._lbretorno.getVisible() || m._ivcomida.getVisible() || m._lb_esq.getVisible());
 		say("vai dormir");
 		assertEquals(main._dormindo, main._estado);
