@@ -6,28 +6,28 @@ import android.view.View;
 import anywheresoftware.b4a.BA;
 
 public class AdViewWrapper {
-    public static final Object SIZE_SMART_BANNER = "SMART_BANNER";
-    private BA ba;
-    private String event;
-    private View view;
+	public static final Object SIZE_SMART_BANNER = "SMART_BANNER";
+	private BA ba;
+	private String event;
+	private View view;
 
-    public void Initialize2(BA ba, String event, String unitId, Object size) {
-        this.ba = ba;
-        this.event = event.toLowerCase();
-        view = new View(ba.context);
-    }
+	public void Initialize2(BA ba, String event, String unitId, Object size) {
+		this.ba = ba;
+		this.event = event.toLowerCase();
+		view = new View(ba.context);
+	}
 
-    public void LoadAd() {
-        BA.handler.post(() -> ba.raiseEvent(this, event + "_failedtoreceivead", "No ad service is present"));
-    }
+	public void LoadAd() {
+		BA.handler.post(() -> ba.raiseEvent(this, event + "_failedtoreceivead", "No ad service is present"));
+	}
 
-    public void Pause() {
-    }
+	public void Pause() {
+	}
 
-    public void Resume() {
-    }
+	public void Resume() {
+	}
 
-    public View getObject() {
-        return view;
-    }
+	public View getObject() {
+		return view;
+	}
 }

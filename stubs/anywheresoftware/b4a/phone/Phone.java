@@ -6,15 +6,15 @@ import android.media.AudioManager;
 import anywheresoftware.b4a.BA;
 
 public class Phone {
-    private static AudioManager audio() {
-        return (AudioManager) BA.applicationContext.getSystemService(Context.AUDIO_SERVICE);
-    }
+	private static AudioManager audio() {
+		return (AudioManager) BA.applicationContext.getSystemService(Context.AUDIO_SERVICE);
+	}
 
-    public int GetVolume(int stream) {
-        return audio().getStreamVolume(stream);
-    }
+	public int GetVolume(int stream) {
+		return audio().getStreamVolume(stream);
+	}
 
-    public void SetVolume(int stream, int volume, boolean showUi) {
-        audio().setStreamVolume(stream, volume, showUi ? AudioManager.FLAG_SHOW_UI : 0);
-    }
+	public void SetVolume(int stream, int volume, boolean showUi) {
+		audio().setStreamVolume(stream, volume, showUi ? AudioManager.FLAG_SHOW_UI : 0);
+	}
 }

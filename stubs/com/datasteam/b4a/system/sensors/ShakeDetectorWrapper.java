@@ -11,39 +11,39 @@ import android.os.SystemClock;
 import anywheresoftware.b4a.BA;
 
 public class ShakeDetectorWrapper implements SensorEventListener {
-    private BA ba;
-    private String event;
-    private long nextShake;
+	private BA ba;
+	private String event;
+	private long nextShake;
 
-    public void Initialize(BA ba, String event) {
-        this.ba = ba;
-        this.event = event.toLowerCase() + "_shake";
-    }
+	public void Initialize(BA ba, String event) {
+		this.ba = ba;
+		this.event = event.toLowerCase() + "_shake";
+	}
 
-    private static SensorManager sensors() {
-        return (SensorManager) BA.applicationContext.getSystemService(Context.SENSOR_SERVICE);
-    }
+	private static SensorManager sensors() {
+		return (SensorManager) BA.applicationContext.getSystemService(Context.SENSOR_SERVICE);
+	}
 
-    public void Start() {
-        sensors().registerListener(this, sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
-    }
+	public void Start() {
+		sensors().registerListener(this, sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+	}
 
-    public void Stop() {
-        sensors().unregisterListener(this);
-    }
+	public void Stop() {
+		sensors().unregisterListener(this);
+	}
 
-    @Override
-    public void onSensorChanged(SensorEvent e) {
-        float x = e.values[0], y = e.values[1], z = e.values[2];
-        double gForce = Math.sqrt(x * x + y * y + z * z) / SensorManager.GRAVITY_EARTH;
-        long now = SystemClock.uptimeMillis();
-        if (gForce > 2.7 && now >= nextShake) {
-            nextShake = now + 500;
-            ba.raiseEvent(this, event);
-        }
-    }
+	@Override
+	public void onSensorChanged(SensorEvent e) {
+		float x = e.values[0], y = e.values[1], z = e.values[2];
+		double gForce = Math.sqrt(x * x + y * y + z * z) / SensorManager.GRAVITY_EARTH;
+		long now = SystemClock.uptimeMillis();
+		if (gForce > 2.7 && now >= nextShake) {
+			nextShake = now + 500;
+			ba.raiseEvent(this, event);
+		}
+	}
 
-    @Override
-    public void onAccuracyChanged(Sensor sensor, int accuracy) {
-    }
+	@Override
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
+	}
 }
