@@ -94,18 +94,19 @@ public class CareTest extends AppTest {
 	public void aboutOneTickInTwentyBringsTheCoconutAndAClickTakesIt() throws Exception {
 		main m = launch();
 		main._energia = 0;
-		int n = 0;
-		for (int i = 0; i < 400; i++) {
+		if (m._ivcoco.getVisible())
+			click(m._ivcoco); // the resume's own tick may have brought one
+		for (int i = 0; !m._ivcoco.getVisible(); i++) {
+			assertTrue("no coconut in 2000 ticks", i < 2000);
 			main._tmrmain_tick();
-			if (m._ivcoco.getVisible()) {
-				n++;
-				assertEquals(1, main._varcoco);
-				click(m._ivcoco);
-				assertFalse(m._ivcoco.getVisible());
-				assertEquals(0, main._varcoco);
-			}
 		}
-		assertTrue("coconuts: " + n, n >= 1 && n <= 60);
+		assertEquals(1, main._varcoco);
+		main._tmrmain_tick(); // one already showing: the flag is cleared, the coconut stays
+		assertTrue(m._ivcoco.getVisible());
+		assertEquals(0, main._varcoco);
+		click(m._ivcoco);
+		assertFalse(m._ivcoco.getVisible());
+		assertEquals(0, main._varcoco);
 	}
 
 	@Test

@@ -73,14 +73,16 @@ public class NameCardTest extends AppTest {
 		click(m._lb_esq);
 		assertTrue(m._pnr.getVisible());
 		Bitmap before = shot(m);
+		SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy");
+		String dayBefore = day.format(new Date());
 		doubleTap(view(m._lbnome));
 		assertTrue(m._pnnome.getVisible());
 		assertTrue(captura().sameAs(before));
 		Bitmap photo = ((BitmapDrawable) ((ImageView) view(m._ivfoto)).getDrawable()).getBitmap();
 		assertTrue(photo.sameAs(before));
-		String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+		String today = text(m._eddatanasc);
+		assertTrue(today, today.equals(dayBefore) || today.equals(day.format(new Date())));
 		assertEquals("SelvoTia", text(m._ednome));
-		assertEquals(today, text(m._eddatanasc));
 		assertEquals("", text(m._edlocal));
 		int w = m._activity.getWidth(), h = m._activity.getHeight();
 		assertEquals(w, m._pnnome.getWidth());
