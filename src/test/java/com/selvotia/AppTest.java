@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -68,6 +69,13 @@ public abstract class AppTest {
 
 	protected static View view(AbsObjectWrapper<?> w) {
 		return (View) w.getObject();
+	}
+
+	/** The view as it draws on the screen. */
+	protected static Bitmap drawn(View v) {
+		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(b));
+		return b;
 	}
 
 	protected static Bitmap asset(String file) throws Exception {

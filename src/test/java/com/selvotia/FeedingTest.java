@@ -3,7 +3,6 @@ package com.selvotia;
 import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.MotionEvent;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -28,8 +27,7 @@ public class FeedingTest extends AppTest {
 	}
 
 	int painted(main m) {
-		Bitmap b = Bitmap.createBitmap(m._mysurface.getWidth(), m._mysurface.getHeight(), Bitmap.Config.ARGB_8888);
-		m._mysurface.getObject().draw(new Canvas(b));
+		Bitmap b = drawn(m._mysurface.getObject());
 		int[] px = new int[b.getWidth() * b.getHeight()];
 		b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
 		int n = 0;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.view.View;
 
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -26,9 +25,7 @@ public class LaunchTest extends AppTest {
 		System.out.println("lbnome: " + text(m._lbnome));
 		System.out.println("energia " + text(m._lbenergiap) + ", saude " + text(m._lbsaudep) + ", fome "
 				+ text(m._lbfomep) + ", higiene " + text(m._lbhigienep) + ", humor " + text(m._lbhumorp));
-		View root = m.getWindow().getDecorView();
-		Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-		root.draw(new android.graphics.Canvas(shot));
+		Bitmap shot = drawn(m.getWindow().getDecorView());
 		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
 			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}

@@ -27,10 +27,7 @@ public class NameCardTest extends AppTest {
 	boolean returned;
 
 	private static Bitmap shot(main m) {
-		View v = view(m._activity);
-		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-		v.draw(new Canvas(b));
-		return b;
+		return drawn(view(m._activity));
 	}
 
 	private static Bitmap captura() {

@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.BA;
@@ -42,13 +40,6 @@ public class PettingTest extends AppTest {
 		int[] n = {0};
 		mp.getObject().setOnCompletionListener(p -> n[0]++);
 		return n;
-	}
-
-	/** The view as it draws on the screen. */
-	static Bitmap drawn(View v) {
-		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-		v.draw(new Canvas(b));
-		return b;
 	}
 
 	/** Strokes the pet: finger down on pntouch and moved, left down. */
