@@ -742,7 +742,7 @@ _tmrrabo.setEnabled(Common.False);
 _tmrrabo.setInterval((long) (50));
 _tmrrabo.setEnabled(Common.True);
 _mudaorelhas();
-if (_humor>0) { 
+if (_humor<100) { 
 _humor = (int) (_humor+1);};
 _atualiza();
 return "";

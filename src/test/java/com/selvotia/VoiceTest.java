@@ -157,6 +157,13 @@ public class VoiceTest extends AppTest {
 		say("quieto");
 		in(text(m._lbretorno), "Magoei!;Fiquei magoado.;Fiquei triste.");
 		assertTrue(shows(m._boca, "triste.png"));
+		main._humor = 0;
+		say("fofão");
+		assertTrue(shows(m._boca, "amoroso.png"));
+		assertEquals("1%", text(m._lbhumorp));
+		main._humor = 100;
+		say("fofão");
+		assertEquals("100%", text(m._lbhumorp));
 		say("selvotia");
 		in(text(m._lbretorno), "Esse é o meu nome.;Disse o meu nome.;É assim que me chamo.;Parece que ouvi o meu nome.");
 		say("não senta");
