@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-/** Issue 4: the stat bars and their decay, the coconut, the rooms, sleep and wake. */
+/** The stat bars and their decay, the coconut, the rooms, sleep and wake. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CareTest extends AppTest {
 	static final String[] LINES = {

@@ -10,7 +10,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 5: feeding, medicine and the bath, by dragging. */
+/** Feeding, medicine and the bath, by dragging. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedingTest extends AppTest {
 	/** Drags the item's top-left corner near the target's centre in 4 whole-pixel moves; returns dx. */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 8: help, the name card, the photo and sharing. */
+/** Help, the name card, the photo and sharing. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NameCardTest extends AppTest {
 	boolean returned;

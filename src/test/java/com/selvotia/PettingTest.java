@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
-/** Issue 6: petting, hitting, shaking and the sound switch. */
+/** Petting, hitting, shaking and the sound switch. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PettingTest extends AppTest {
 	static final List<String> PAIN = Arrays.asList("Ai!", "Ei, isso dói.", "Machucou...", "Sabia que dói?", "Isso dói.", "Ai, que dor.",

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: saving, the background service, the rating prompt and the banner. */
+/** Saving, the background service, the rating prompt and the banner. */
 public class SavingTest extends AppTest {
 	private static Application app() {
 		return RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
-/** Issue 7: voice commands. */
+/** Voice commands. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VoiceTest extends AppTest {
 	static final String ON = "\uf3e8", OFF = "\uf3e9";
