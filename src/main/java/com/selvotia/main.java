@@ -185,7 +185,7 @@ public class main extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // Only this item id raises activity_actionbarhomeclick. Every other id goes to the platform
     // handler.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -883,7 +883,7 @@ _voz = BA.ObjectToBoolean(mostCurrent._statemanager._getsetting2(mostCurrent.act
 _moedas = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"moedas",BA.NumberToString(0))));
 _estado = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"estado",BA.NumberToString(_acordado))));
 _varcoco = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"varcoco",BA.NumberToString(0))));
-_amb = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"amb",BA.NumberToString(1))));
+_amb = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"amb",BA.NumberToString(_cozinha))));
 _localnasc = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"localnasc","");
 _datanasc = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"datanasc","");
 // _cont falls back to its current value when no count was saved.
@@ -937,7 +937,7 @@ _bolha.Initialize();
 _bolha.width = (int) (10+Common.Rnd((int) (0),(int) (70)));
 _bolha.height = (int) (mostCurrent._bmp.getHeight()/(double)mostCurrent._bmp.getWidth()*_bolha.width);
 // In the bathroom (amb 4) bubbles start at the soap; elsewhere they start at the screen centre.
-if (_amb==4) { 
+if (_amb==_banheiro) { 
 _bolha.x = (float) (mostCurrent._ivsabao.getLeft());
 _bolha.y = (float) (mostCurrent._ivsabao.getTop());
  }else {
@@ -1039,7 +1039,7 @@ mostCurrent._ivzzz.setVisible(Common.True);
 _timerzzz.setEnabled(Common.True);
 mostCurrent._rabo.setVisible(Common.False);
 // Sleeping always moves to the bedroom, room 3.
-_amb = (int) (3);
+_amb = _quarto;
 _selamb();
 mostCurrent._lb_esq.setVisible(Common.False);
 mostCurrent._lb_dir.setVisible(Common.False);
@@ -1107,10 +1107,10 @@ mostCurrent._ivchuv.setTop((int) (Common.Max(0,Common.Min(mostCurrent._ivchuv.ge
 return "";
 }
 public static boolean  _gdchuv_ontouch(int _action,float _x,float _y,Object _reserved) throws Exception{
-// actions: 2 = move, 0 = down, 1 = up
-switch (BA.switchObjectToInt(_action,(int) (2),(int) (0),(int) (1))) {
-// Case labels are positions in the value list above, not action values: case 0 runs for action 2,
-// case 1 for action 0 and case 2 for action 1. The same holds in the other _ontouch handlers.
+switch (BA.switchObjectToInt(_action,android.view.MotionEvent.ACTION_MOVE,android.view.MotionEvent.ACTION_DOWN,android.view.MotionEvent.ACTION_UP)) {
+// Case labels are positions in the value list above, not action values: case 0 runs for
+// ACTION_MOVE, case 1 for ACTION_DOWN and case 2 for ACTION_UP. The same holds in the other
+// _ontouch handlers.
 case 0: {
 if ((mostCurrent._ivchuv.getLeft()>=mostCurrent._base.getLeft() && mostCurrent._ivchuv.getTop()>=mostCurrent._base.getTop() && mostCurrent._ivchuv.getLeft()<=mostCurrent._base.getLeft()+mostCurrent._base.getWidth() && mostCurrent._ivchuv.getTop()<=mostCurrent._base.getTop()+mostCurrent._base.getHeight())) { 
 if (mostCurrent._lstbolhas.getSize()>0 && _tmrlimpa.getEnabled()==Common.False) { 
@@ -1151,8 +1151,7 @@ mostCurrent._ivcomida.setTop((int) (Common.Max(0,Common.Min(mostCurrent._ivcomid
 return "";
 }
 public static boolean  _gdcomida_ontouch(int _action,float _x,float _y,Object _reserved) throws Exception{
-// actions: 2 = move, 0 = down, 1 = up
-switch (BA.switchObjectToInt(_action,(int) (2),(int) (0),(int) (1))) {
+switch (BA.switchObjectToInt(_action,android.view.MotionEvent.ACTION_MOVE,android.view.MotionEvent.ACTION_DOWN,android.view.MotionEvent.ACTION_UP)) {
 // While the food moves over the touch panel, only the mouth changes as a preview. Nothing is
 // scored until release.
 case 0: {
@@ -1206,8 +1205,7 @@ _dizalo();
 return "";
 }
 public static boolean  _gdpntouch_ontouch(int _action,float _x,float _y,Object _reserved) throws Exception{
-// actions: 2 = move, 0 = down, 1 = up
-switch (BA.switchObjectToInt(_action,(int) (2),(int) (0),(int) (1))) {
+switch (BA.switchObjectToInt(_action,android.view.MotionEvent.ACTION_MOVE,android.view.MotionEvent.ACTION_DOWN,android.view.MotionEvent.ACTION_UP)) {
 // On touch down outside the bathroom, petting starts the bubble animation and pauses the decay
 // timer.
 case 1: {
@@ -1227,7 +1225,7 @@ _tmranima.setEnabled(Common.False);
  };
 if (_tmrmain.getEnabled()==Common.False) { 
 _tmrmain.setEnabled(Common.True);};
-if (_amb!=4) { 
+if (_amb!=_banheiro) { 
 if (_tmrcria.getEnabled()==Common.True) { 
 _tmrcria.setEnabled(Common.False);};
 mostCurrent._mysurface.Invalidate();
@@ -1244,8 +1242,7 @@ mostCurrent._ivremedio.setTop((int) (Common.Max(0,Common.Min(mostCurrent._ivreme
 return "";
 }
 public static boolean  _gdremedio_ontouch(int _action,float _x,float _y,Object _reserved) throws Exception{
-// actions: 2 = move, 0 = down, 1 = up
-switch (BA.switchObjectToInt(_action,(int) (2),(int) (0),(int) (1))) {
+switch (BA.switchObjectToInt(_action,android.view.MotionEvent.ACTION_MOVE,android.view.MotionEvent.ACTION_DOWN,android.view.MotionEvent.ACTION_UP)) {
 case 0: {
 if ((mostCurrent._ivremedio.getLeft()>=mostCurrent._pntouch.getLeft() && mostCurrent._ivremedio.getTop()>=mostCurrent._pntouch.getTop() && mostCurrent._ivremedio.getLeft()<=mostCurrent._pntouch.getLeft()+mostCurrent._pntouch.getWidth() && mostCurrent._ivremedio.getTop()<=mostCurrent._pntouch.getTop()+mostCurrent._pntouch.getHeight() && _estado==_acordado)) { 
 if (_saude<100) { 
@@ -1270,8 +1267,7 @@ mostCurrent._ivsabao.setTop((int) (Common.Max(0,Common.Min(mostCurrent._ivsabao.
 return "";
 }
 public static boolean  _gdsabao_ontouch(int _action,float _x,float _y,Object _reserved) throws Exception{
-// actions: 2 = move, 0 = down, 1 = up
-switch (BA.switchObjectToInt(_action,(int) (2),(int) (0),(int) (1))) {
+switch (BA.switchObjectToInt(_action,android.view.MotionEvent.ACTION_MOVE,android.view.MotionEvent.ACTION_DOWN,android.view.MotionEvent.ACTION_UP)) {
 // Touching the pet with the soap while awake starts the bath timer once. At full higiene it only
 // changes the mouth.
 case 0: {
@@ -2090,12 +2086,12 @@ anywheresoftware.b4a.phone.Phone _phone = null;
 int _vol = 0;
 long _d = 0L;
 long _start = 0L;
-// Only error codes 6 and 7 restart listening. Any other error leaves recognition stopped until the
-// next resume or toggle.
-if (_errorcode==6 || _errorcode==7) { 
+// Only a speech timeout or no match restarts listening. Any other error leaves recognition stopped
+// until the next resume or toggle.
+if (_errorcode==android.speech.SpeechRecognizer.ERROR_SPEECH_TIMEOUT || _errorcode==android.speech.SpeechRecognizer.ERROR_NO_MATCH) { 
 _phone = new anywheresoftware.b4a.phone.Phone();
-_vol = _phone.GetVolume((int) (3));
-_phone.SetVolume((int) (3),(int) (0),Common.False);
+_vol = _phone.GetVolume(android.media.AudioManager.STREAM_MUSIC);
+_phone.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (0),Common.False);
 if (_voz==Common.True) { 
 mostCurrent._vr.startListening((android.content.Intent)(_intent1.getObject()));};
 _d = 0L;
@@ -2106,7 +2102,7 @@ _d = Common.DateTime.getNow();
 Common.DoEvents();
  }
 ;
-_phone.SetVolume((int) (3),_vol,Common.False);
+_phone.SetVolume(android.media.AudioManager.STREAM_MUSIC,_vol,Common.False);
  };
 return "";
 }
