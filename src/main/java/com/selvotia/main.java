@@ -498,7 +498,7 @@ public static int _imgcomendo = 0;
 public static int _qualrabo = 0;
 public escala _escala = null;
 public static int _vulevel = 0;
-public static int _o = 0;
+public static int _qualorelha = 0;
 public static int _varcoco = 0;
 public static int _amb = 0;
 public static int _zzzi = 0;
@@ -1348,7 +1348,7 @@ mostCurrent._boca = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _vulevel = (int) (0);
 mostCurrent._vr = new com.inforpires.speechtotext.speechtotext();
 mostCurrent._lbretorno = new anywheresoftware.b4a.objects.LabelWrapper();
-_o = (int) (0);
+_qualorelha = (int) (0);
 _varcoco = (int) (0);
 _amb = (int) (0);
 mostCurrent._patas = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -1582,8 +1582,8 @@ return _r.RunMethod2("getDrawable",BA.NumberToString(_id),"java.lang.int");
 }
 public static String  _mudaorelhas() throws Exception{
 // Picks 1 or 2 with equal chance.
-_o = Common.Rnd((int) (1),(int) (3));
-if (_o==1) { 
+_qualorelha = Common.Rnd((int) (1),(int) (3));
+if (_qualorelha==1) { 
 Common.CallSubNew(mostCurrent.activityBA,getObject(),"orelhae");
  }else {
 Common.CallSubNew(mostCurrent.activityBA,getObject(),"orelhad");
@@ -2084,7 +2084,7 @@ return "";
 public static String  _showerror(int _errorcode) throws Exception{
 anywheresoftware.b4a.phone.Phone _phone = null;
 int _vol = 0;
-long _d = 0L;
+long _agora = 0L;
 long _start = 0L;
 // Only a speech timeout or no match restarts listening. Any other error leaves recognition stopped
 // until the next resume or toggle.
@@ -2094,11 +2094,11 @@ _vol = _phone.GetVolume(android.media.AudioManager.STREAM_MUSIC);
 _phone.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (0),Common.False);
 if (_voz==Common.True) { 
 mostCurrent._vr.startListening((android.content.Intent)(_intent1.getObject()));};
-_d = 0L;
+_agora = 0L;
 _start = Common.DateTime.getNow();
 // keeps the music stream muted for 800 ms while listening restarts
-while (!(_d>=_start+800)) {
-_d = Common.DateTime.getNow();
+while (!(_agora>=_start+800)) {
+_agora = Common.DateTime.getNow();
 Common.DoEvents();
  }
 ;
@@ -2424,25 +2424,25 @@ mostCurrent._lb_dir.setVisible(Common.False);
 return "";
 }
 public static String  _verificahora() throws Exception{
-long _hour = 0L;
+long _agora = 0L;
 String _manha = "";
-String _nn = "";
+String _tarde = "";
 String _noite = "";
 String _r = "";
 // Sets the process-wide DateTime format. _showid sets it to dd/MM/yyyy, so each caller sets the
 // format it needs.
 Common.DateTime.setDateFormat("HH:mm");
-_hour = Common.DateTime.getNow();
+_agora = Common.DateTime.getNow();
 _manha = "";
-_nn = "";
+_tarde = "";
 _noite = "";
 _r = "";
 _manha = BA.NumberToString(Common.DateTime.TimeParse("08:00:00"));
-_nn = BA.NumberToString(Common.DateTime.TimeParse("12:00:00"));
+_tarde = BA.NumberToString(Common.DateTime.TimeParse("12:00:00"));
 _noite = BA.NumberToString(Common.DateTime.TimeParse("18:00:00"));
 // Now is compared with today's 18:00, 12:00 and 08:00 in that order. Before 08:00 none is true,
 // and the default answers the same as after 08:00.
-switch (BA.switchObjectToInt(Common.True,_hour>Double.parseDouble(_noite),_hour>Double.parseDouble(_nn),_hour>Double.parseDouble(_manha))) {
+switch (BA.switchObjectToInt(Common.True,_agora>Double.parseDouble(_noite),_agora>Double.parseDouble(_tarde),_agora>Double.parseDouble(_manha))) {
 case 0: {
 _r = "Boa noite";
  break; }

@@ -108,8 +108,8 @@ public class VoiceTest extends AppTest {
 		assertEquals("  Senta AÍ ", ShadowToast.getTextOfLatestToast());
 		assertEquals("É pra já!", text(m._lbretorno));
 		assertTrue(shows(m._patas, "pata.png"));
-		assertTrue(main._o == 1 || main._o == 2);
-		assertTrue(shows(m._orelha, main._o == 1 ? "orelha2.png" : "orelha3.png"));
+		assertTrue(main._qualorelha == 1 || main._qualorelha == 2);
+		assertTrue(shows(m._orelha, main._qualorelha == 1 ? "orelha2.png" : "orelha3.png"));
 		assertSame(again, rec().getLastRecognizerIntent());
 		main._voz = false;
 		Intent not = mark();
